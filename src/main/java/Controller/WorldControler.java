@@ -163,6 +163,7 @@ public class WorldControler extends Thread
             if (detectarChave()){
 
                 personaje.tenChave=true;
+                Sonido.chave.play();
                 // detectarChave checks only x and z, so after pickup it tests the area around the
                 // origin: z from -3 to 3 and x from -1 upward.
                 mundo.getChave().setPosicion(new Vector3(0,-30,0));
@@ -291,7 +292,7 @@ public class WorldControler extends Thread
             for (Enemigo enem : mundo.getEnemigo()) {
             // ataque and the circle radius come from the previous frame's input, since
             // processInput runs after this.
-            if(Intersector.overlapCircles(enem.circulo, personaje.circulo)){
+            if(Intersector.overlaps(enem.circulo, personaje.circulo)){
                     if(personaje.ataque){
                         personaje.enemigosMatados++;
                         Sonido.fant.play();

@@ -86,10 +86,10 @@ public class Personaje {
         if (estado == ESTADOS.XIRAR_DEREITA) {
             // eixe_rotacion is (0, 1, 0) only while turning, so only the y angle changes, by 100
             // degrees per second; right turns subtract.
-            angulo_rotacion.sub(eixe_rotacion.cpy().mul((delta * VELOCIDADE_ROTACION)));
+            angulo_rotacion.sub(eixe_rotacion.cpy().scl((delta * VELOCIDADE_ROTACION)));
         }
 	    if (estado == ESTADOS.XIRAR_ESQUERDA) {
-            angulo_rotacion.add(eixe_rotacion.cpy().mul((delta * VELOCIDADE_ROTACION)));
+            angulo_rotacion.add(eixe_rotacion.cpy().scl((delta * VELOCIDADE_ROTACION)));
         }
         // Out-of-range angles reset to 0 rather than wrapping, so 361.5 becomes 0 and the
         // overshoot is lost.
@@ -106,10 +106,10 @@ public class Personaje {
         direccion.rotate(angulo_rotacion.y, 0, 1, 0);
 
         if (adiante) {
-            getPosicion().add(direccion.cpy().mul(velocidade * delta));
+            getPosicion().add(direccion.cpy().scl(velocidade * delta));
         } else {
             // A negative velocidade, as set on a wall hit, reverses either branch.
-            getPosicion().add(direccion.cpy().mul(-velocidade * delta));
+            getPosicion().add(direccion.cpy().scl(-velocidade * delta));
         }
 
 
@@ -164,7 +164,7 @@ public class Personaje {
     }
 
     public boolean detectarColision(Rectangle muro) {
-        return Intersector.overlapCircleRectangle(circulo, muro);
+        return Intersector.overlaps(circulo, muro);
     }
 
     public Vector3 getPosicion() {

@@ -205,18 +205,18 @@ public class PantallaXogo implements Screen, InputProcessor {
 		renderer.getCamara().unproject(coord);
 		// A press counts only within 0.25 world units of a button.
 		pulsa.set(coord.x, coord.y, 0.25f);
-		if (Intersector.overlapCircleRectangle(pulsa, adiante)){
+		if (Intersector.overlaps(pulsa, adiante)){
 			controller.presionaTecla(WorldControler.Keys.CAMINHAR);
 			controller.liberaTecla(WorldControler.Keys.PARAR);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, atras)){
+		if (Intersector.overlaps(pulsa, atras)){
 			controller.presionaTecla(WorldControler.Keys.CAMINHAR_ATRAS);
 			controller.liberaTecla(WorldControler.Keys.PARAR);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, dereita)) controller.presionaTecla(WorldControler.Keys.XIRAR_DEREITA);
-		if (Intersector.overlapCircleRectangle(pulsa, esquerda)) controller.presionaTecla(WorldControler.Keys.XIRAR_ESQUERDA);
-		if (Intersector.overlapCircleRectangle(pulsa, accion)) controller.presionaTecla(WorldControler.Keys.ACCION);
-		if (Intersector.overlapCircleRectangle(pulsa, pausa)) controller.presionaTecla(WorldControler.Keys.PAUSA);
+		if (Intersector.overlaps(pulsa, dereita)) controller.presionaTecla(WorldControler.Keys.XIRAR_DEREITA);
+		if (Intersector.overlaps(pulsa, esquerda)) controller.presionaTecla(WorldControler.Keys.XIRAR_ESQUERDA);
+		if (Intersector.overlaps(pulsa, accion)) controller.presionaTecla(WorldControler.Keys.ACCION);
+		if (Intersector.overlaps(pulsa, pausa)) controller.presionaTecla(WorldControler.Keys.PAUSA);
 		return false;
 	}
 
@@ -230,17 +230,17 @@ public class PantallaXogo implements Screen, InputProcessor {
 		// releases that button's key.
 		pulsa.set(coord.x, coord.y, 2f);
 
-		if (Intersector.overlapCircleRectangle(pulsa, dereita))
+		if (Intersector.overlaps(pulsa, dereita))
 			controller.liberaTecla(WorldControler.Keys.XIRAR_DEREITA);
-		if (Intersector.overlapCircleRectangle(pulsa, esquerda))
+		if (Intersector.overlaps(pulsa, esquerda))
 			controller.liberaTecla(WorldControler.Keys.XIRAR_ESQUERDA);
-		if (Intersector.overlapCircleRectangle(pulsa, accion))
+		if (Intersector.overlaps(pulsa, accion))
 			controller.liberaTecla(WorldControler.Keys.ACCION);
-		if (Intersector.overlapCircleRectangle(pulsa, adiante)){
+		if (Intersector.overlaps(pulsa, adiante)){
 			controller.liberaTecla(WorldControler.Keys.CAMINHAR);
 			controller.presionaTecla(WorldControler.Keys.PARAR);
 		}
-		if (Intersector.overlapCircleRectangle(pulsa, atras)){
+		if (Intersector.overlaps(pulsa, atras)){
 			controller.liberaTecla(WorldControler.Keys.CAMINHAR_ATRAS);
 			controller.presionaTecla(WorldControler.Keys.PARAR);
 		}
@@ -261,7 +261,7 @@ public class PantallaXogo implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		
 		return false;
 	}

@@ -114,9 +114,9 @@ public class Pause implements Screen, InputProcessor {
 
 		// The buttons are 1 unit apart, from 9 to 10 on x, which is more than twice the 0.25
 		// radius, so one tap triggers at most one of the two actions.
-		if (Intersector.overlapCircleRectangle(pulsa, continuar))
+		if (Intersector.overlaps(pulsa, continuar))
 			game.setScreen(game.pantallaXogo);
-		if (Intersector.overlapCircleRectangle(pulsa, salir))
+		if (Intersector.overlaps(pulsa, salir))
 			Gdx.app.exit();
 		return false;
 	}
@@ -137,7 +137,7 @@ public class Pause implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
