@@ -13,6 +13,7 @@ public class Muro extends Utiles {
 	public Muro(float x, float y, float z, int tipo) {
 		super(new Vector3(x, y, z), tipo == 1 ? new Vector3(0.1f, 2, 2) : new Vector3(2, 2, 0.1f));
 		rectangulo.setSize(getEscala().x, getEscala().z);
+		// Os muros de getMuros2() non se actualizan, así que o rectángulo colócase xa aquí.
 		update(0);
 	}
 

@@ -70,7 +70,6 @@ public class WorldRenderer {
 		Personaje personaje = mundo.getPersonaje();
 		camara3d.position.set(personaje.getPosicion());
 		camara3d.direction.set(personaje.getDireccion());
-		camara3d.up.set(Vector3.Y);
 		camara3d.update();
 
 		modelBatch.begin(camara3d);
