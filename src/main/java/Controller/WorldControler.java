@@ -13,6 +13,7 @@ import Renderer.WorldRenderer;
 
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
 import com.me.laberinto.Laberinto;
 
 import java.util.HashMap;
@@ -149,8 +150,8 @@ public class WorldControler extends Thread
          // sonido makes the attack sound play once per press; liberaTecla clears it when ACCION is
          // released.
          if( sonido==false){
-             Sonido.ataque.setVolume(1L, 6);
-             Sonido.ataque.play();
+             long son = Sonido.ataque.play();
+             Sonido.ataque.setVolume(son, 1);
              sonido=true;
          }
             // The door opens only while the character is in the door area and already holds the
@@ -289,7 +290,8 @@ public class WorldControler extends Thread
 
 //detect fantasma to hit charater: killed while attacking, otherwise the charater goes back.
        private void chocarFantasma(){
-            for (Enemigo enem : mundo.getEnemigo()) {
+            // A copy is walked, so removing a ghost does not skip the next one.
+            for (Enemigo enem : new Array<Enemigo>(mundo.getEnemigo())) {
             // ataque and the circle radius come from the previous frame's input, since
             // processInput runs after this.
             if(Intersector.overlaps(enem.circulo, personaje.circulo)){

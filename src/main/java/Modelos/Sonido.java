@@ -41,8 +41,13 @@ public class Sonido {
 		// Pausing, rather than stopping, lets a later playMusica continue from the same point.
 		musicafondo.pause();
 	}
-	/** Libera a música*/
+	/** Libera a música e os sons*/
 	public static void dispose(){
 		musicafondo.dispose();
+		respiracion.dispose();
+		dolor.dispose();
+		chave.dispose();
+		ataque.dispose();
+		fant.dispose();
 	}
 }

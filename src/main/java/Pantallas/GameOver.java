@@ -45,6 +45,7 @@ public class GameOver extends InputAdapter implements Screen {
 	@Override
 	public void hide() {
 		Gdx.input.setInputProcessor(null);
+		spriteBatch.dispose();
 	}
 
 	@Override

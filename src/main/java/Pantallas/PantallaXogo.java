@@ -43,6 +43,8 @@ public class PantallaXogo implements Screen, InputProcessor {
 	Rectangle dereita;
 	Rectangle esquerda;
 	Rectangle accion;
+	/* Where each pointer last pressed, so that its release matches its press*/
+	Vector3[] toques = new Vector3[20];
 
 	
 
@@ -121,6 +123,7 @@ public class PantallaXogo implements Screen, InputProcessor {
 	@Override
 	public void hide() {
 		Gdx.input.setInputProcessor(null);
+		renderer.dispose();
 		mundo2=mundo;	
 	}
 
@@ -203,6 +206,7 @@ public class PantallaXogo implements Screen, InputProcessor {
 		Vector3 coord = new Vector3(screenX, screenY, 0);
 
 		renderer.getCamara().unproject(coord);
+		toques[pointer] = coord;
 		// A press counts only within 0.25 world units of a button.
 		pulsa.set(coord.x, coord.y, 0.25f);
 		if (Intersector.overlaps(pulsa, adiante)){
@@ -226,8 +230,9 @@ public class PantallaXogo implements Screen, InputProcessor {
 		Vector3 coord = new Vector3(screenX, screenY, 0);
 
 		renderer.getCamara().unproject(coord);
-		// A release uses a radius of 2, so a finger lifted up to 2 units outside a button still
-		// releases that button's key.
+		// A release is checked with a radius of 2 around the point where the same pointer pressed,
+		// so a finger that slid off a button before lifting still releases that button's key.
+		if (toques[pointer] != null) coord = toques[pointer];
 		pulsa.set(coord.x, coord.y, 2f);
 
 		if (Intersector.overlaps(pulsa, dereita))

@@ -69,6 +69,7 @@ public class Pause implements Screen, InputProcessor {
 	public void hide() {
 		Gdx.app.log("PausaScreen hide","se cerro la ventana de pause");
 		Gdx.input.setInputProcessor(null);
+		spriteBatch.dispose();
 	}
 
 	@Override

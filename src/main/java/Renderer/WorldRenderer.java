@@ -119,4 +119,11 @@ public class WorldRenderer {
 	public OrthographicCamera getCamara() {
 		return camara;
 	}
+
+	public void dispose() {
+		modelBatch.dispose();
+		spriteBatch.dispose();
+		fonte.dispose();
+		for (ModelInstance caixa : new ModelInstance[] {muro, fantasma, chave, porta, portal, bara}) caixa.model.dispose();
+	}
 }
