@@ -186,11 +186,11 @@ public class WorldControler extends Thread
         }
 //to turn right side
         if (keys.get(Keys.XIRAR_DEREITA)) {
-            personaje.xirar(personaje.getEstado().XIRAR_DEREITA);
+            personaje.xirar(Personaje.ESTADOS.XIRAR_DEREITA);
         }
 //turn to the left side of the charater.
         else if (keys.get(Keys.XIRAR_ESQUERDA)) {
-            personaje.xirar(personaje.getEstado().XIRAR_ESQUERDA);
+            personaje.xirar(Personaje.ESTADOS.XIRAR_ESQUERDA);
         } else  {
             personaje.pararXirar();
         }
