@@ -22,7 +22,7 @@ public class Pause implements Screen, InputProcessor {
 	private SpriteBatch spriteBatch;
 	Circle pulsa = new Circle();
 	/**
-	 * These rectangles must match the draw positions in render, or the taps will miss the images.
+	 * render draws the buttons in these rectangles, so the taps land on the images.
 	 */
 	Rectangle salir = new Rectangle(10, 10, 2, 3);
 	Rectangle continuar = new Rectangle(6, 10, 3, 3);
@@ -47,8 +47,8 @@ public class Pause implements Screen, InputProcessor {
 		spriteBatch.setProjectionMatrix(cam.combined);
 		spriteBatch.begin();
 		spriteBatch.draw(Recursos.P_pausa, 0, 0, cam.viewportWidth, cam.viewportHeight);
-		spriteBatch.draw(Recursos.continuar, 6, 10, 3, 3);
-		spriteBatch.draw(Recursos.salir, 10, 10, 2, 3);
+		spriteBatch.draw(Recursos.continuar, continuar.x, continuar.y, continuar.width, continuar.height);
+		spriteBatch.draw(Recursos.salir, salir.x, salir.y, salir.width, salir.height);
 		spriteBatch.end();
 	}
 
